@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which no registry reachable here serves: only what MobStation and the stand-in server call.
+package org.bukkit;
+
+public final class Bukkit {
+
+	private static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API, which no registry reachable here serves: only what MobStation and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
