@@ -30,13 +30,20 @@ class Console {
 
 	/** Types the lines; gives what the player and the console were told and shown **/
 	String type(String... lines) throws IOException {
+		return shown(() -> {
+			for (String line : lines) {
+				server.handle(line);
+			}
+		});
+	}
+
+	/** Gives what the player and the console were told and shown while action ran **/
+	String shown(Runnable action) throws IOException {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true, "UTF-8"));
 		try {
-			for (String line : lines) {
-				server.handle(line);
-			}
+			action.run();
 		} finally {
 			System.setOut(out);
 		}

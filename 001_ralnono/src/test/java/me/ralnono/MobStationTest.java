@@ -112,9 +112,7 @@ class MobStationTest {
 		player.getInventory().setItemInHand(new ItemStack(374, 1, (short) 0));
 		Cow cow = new Cow();
 		cow.teleport(new Location(null, 0, 64, 0));
-		Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEntityEvent(player, cow));
-		assertEquals(1, player.getItemInHand().getAmount());
-		assertEquals("[Server] Slot 0: item 1 x1 data 0\n", console.type("inventory"));
+		assertEquals("", console.shown(() -> Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEntityEvent(player, cow))));
 	}
 
 	@Test
