@@ -116,8 +116,12 @@ class MobStationTest {
 	}
 
 	@Test
-	void fullInventoryIsTold() throws Exception {
+	void fullInventoryIsToldAtStationWithBottle() throws Exception {
 		console.type("perm ms.spawn.cow", "/ms spawn cow", "fill");
-		assertEquals("[Player] §3MobStation> §6Your Inventory is§c§l Full\n", console.type("click 1"));
+		assertEquals("", console.type("click 1"));
+		assertEquals("[Player] §3MobStation> §6Your Inventory is§c§l Full\n", console.type("hold 374 1", "click 1"));
+		console.edit("Name: Cow Station", "Name: Milk Bar");
+		console.type("perm ms.reload", "/ms reload");
+		assertEquals("", console.type("click 1"));
 	}
 }

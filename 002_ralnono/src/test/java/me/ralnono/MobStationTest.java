@@ -68,11 +68,16 @@ class MobStationTest {
 	}
 
 	@Test
-	void fullInventoryIsToldOnlyWithFullMessage() throws Exception {
+	void fullInventoryIsToldAtStationWithBottleOnlyWithFullMessage() throws Exception {
 		console.type("perm ms.spawn.cow", "/ms spawn cow", "fill");
-		assertEquals("[Player] §3MobStation> §6Your Inventory is§c§l Full\n", console.type("click 1"));
-		console.edit("FullMessage: true", "FullMessage: false");
+		assertEquals("", console.type("click 1"));
+		assertEquals("[Player] §3MobStation> §6Your Inventory is§c§l Full\n", console.type("hold 374 1", "click 1"));
+		console.edit("Cow Station", "Milk Bar");
 		console.type("perm ms.reload", "/ms reload");
+		assertEquals("", console.type("click 1"));
+		console.edit("Milk Bar", "Cow Station");
+		console.edit("FullMessage: true", "FullMessage: false");
+		console.type("/ms reload");
 		assertEquals("", console.type("click 1"));
 	}
 }

@@ -1,5 +1,7 @@
 package me.ralnono.listener.runnables;
 
+import java.util.stream.Stream;
+
 import me.ralnono.MobStation;
 import me.ralnono.utils.ParticleEffect;
 
@@ -145,7 +147,8 @@ public class mobClick implements Listener{
 				}     
 			} 
 
-		}else{
+		}else if(p.getItemInHand().getTypeId() == 374 && Stream.of("Cow", "Sheep", "Pig", "Chicken", "Villager").anyMatch(mob ->
+				("§"+plugin.getConfig().getString(mob+".NameColor")+plugin.getConfig().getString(mob+".Name")).equals(event.getRightClicked().getCustomName()))){
 			p.sendMessage(plugin.pre+ChatColor.GOLD+"Your Inventory is"+ChatColor.RED+ChatColor.BOLD+" Full");	
 		} 
 	} 

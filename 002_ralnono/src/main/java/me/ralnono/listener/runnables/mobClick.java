@@ -1,5 +1,7 @@
 package me.ralnono.listener.runnables;
 
+import java.util.stream.Stream;
+
 import me.ralnono.MobStation;
 import me.ralnono.utils.ParticleEffect;
 
@@ -139,7 +141,8 @@ public class mobClick implements Listener {
 					}
 				}
 			}
-		}else{
+		}else if(p.getItemInHand().getTypeId() == 374 && Stream.of("Cow", "Sheep", "Pig", "Chicken", "Villager").anyMatch(mob ->
+				ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString(mob + ".Name")).equals(event.getRightClicked().getCustomName()))){
 			// Inventory full message.
 			if(plugin.getConfig().getBoolean("FullMessage")){
 				p.sendMessage(plugin.pre + ChatColor.GOLD + "Your Inventory is" + ChatColor.RED + ChatColor.BOLD + " Full");
