@@ -24,7 +24,7 @@ public class mobListener implements Listener {
 	public static void spawnCow(Location loc) {
 		
 		/** Variables **/
-		Cow cow = (Cow) loc.getWorld().spawn(loc, Cow.class);
+		Cow cow = loc.getWorld().spawn(loc, Cow.class);
 		String color = plugin.getConfig().getString("Cow.NameColor");
 		
 		/** Methods **/
@@ -43,7 +43,7 @@ public class mobListener implements Listener {
 	public static void spawnSheep(Location loc) {
 		
 		/** Variables **/
-		Sheep sheep = (Sheep) loc.getWorld().spawn(loc, Sheep.class);
+		Sheep sheep = loc.getWorld().spawn(loc, Sheep.class);
 		String color = plugin.getConfig().getString("Sheep.NameColor");
 		
 		/** Methods **/
@@ -62,7 +62,7 @@ public class mobListener implements Listener {
 	public static void spawnPig(Location loc) {
 		
 		/** Variables **/
-		Pig pig = (Pig) loc.getWorld().spawn(loc, Pig.class);
+		Pig pig = loc.getWorld().spawn(loc, Pig.class);
 		String color = plugin.getConfig().getString("Pig.NameColor");
 		
 		/** Methods **/
@@ -81,7 +81,7 @@ public class mobListener implements Listener {
 	public static void spawnChicken(Location loc) {
 		
 		/** Variables **/
-		Chicken chicken = (Chicken) loc.getWorld().spawn(loc, Chicken.class);
+		Chicken chicken = loc.getWorld().spawn(loc, Chicken.class);
 		String color = plugin.getConfig().getString("Chicken.NameColor");
 		
 		/** Methods **/
@@ -100,7 +100,7 @@ public class mobListener implements Listener {
 	public static void spawnVillager(Location loc) {
 		
 		/** Variables **/
-		Villager villager= (Villager) loc.getWorld().spawn(loc, Villager.class);
+		Villager villager= loc.getWorld().spawn(loc, Villager.class);
 		String color = plugin.getConfig().getString("Villager.NameColor");
 		
 		/** Methods **/
