@@ -27,7 +27,7 @@ public class mobClick implements Listener{
 	}
 
 	@EventHandler
-	public static void cowClick(PlayerInteractEntityEvent event) { 
+	public static void MobClick(PlayerInteractEntityEvent event) { 
 		Player p = event.getPlayer(); 
 
 		String cowColor = plugin.getConfig().getString("Cow.NameColor");
